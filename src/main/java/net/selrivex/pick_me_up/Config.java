@@ -51,7 +51,7 @@ public class Config {
      * onLoad replaces this set with a new one instead of clearing it, so a reference taken earlier
      * keeps the old contents.
      */
-    public static Set<Block> pickableBlocks = new HashSet<>();
+    public static volatile Set<Block> pickableBlocks = new HashSet<>();
 
     /**
      * Entries may overlap, such as a flower named both alone and through "#forge:flowers". That is
@@ -141,8 +141,8 @@ public class Config {
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event) {
         // A fresh set on every config event keeps entries removed from the file from lingering
-        // after a reload.
-        pickableBlocks = new HashSet<>();
+        // after a reload; it replaces the shared set only once it is full.
+        Set<Block> pickableBlocks = new HashSet<>();
 
         LOGGER.info("Loading Pick Me Up config...");
 
@@ -184,5 +184,6 @@ public class Config {
 
         // This counts distinct blocks, so overlapping tag and name entries are counted once.
         LOGGER.info("Loaded {} total pickable blocks", pickableBlocks.size());
+        Config.pickableBlocks = pickableBlocks;
     }
 }
