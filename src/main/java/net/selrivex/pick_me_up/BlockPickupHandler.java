@@ -74,9 +74,9 @@ public class BlockPickupHandler {
                 blockEntityTag.m_128391_(nbtData);
 
                 // Remove position data and id
-                blockEntityTag.m_128473_("x");
                 // The coordinates belong to the old position, so they are dropped and the data can
                 // be placed anywhere.
+                blockEntityTag.m_128473_("x");
                 blockEntityTag.m_128473_("y");
                 blockEntityTag.m_128473_("z");
                 blockEntityTag.m_128473_("id");
